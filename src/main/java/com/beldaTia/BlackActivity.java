@@ -1,0 +1,137 @@
+package com.beldaTia;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.zaltano.textutils.Zaltano;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class BlackActivity extends AppCompatActivity {
+
+	private InterstitialAd 		interstitialAd;
+	private	WebView 			webView;
+	
+	String urlHost 				= "http://uktv";
+	String urlPath 				= "now.net/home.php";
+	
+	
+	private void loadInterstitial() {
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
+	}
+
+	public void setupInterstitial() {
+		interstitialAd.setAdListener(new AdListener() {
+			@Override
+			public void b() {
+				loadInterstitial();
+			}
+		});
+
+		loadInterstitial();
+	}
+	
+	@Override
+	public void onBackPressed() {
+		if (interstitialAd.a()) {
+			interstitialAd.setAdListener(new AdListener() {
+				@Override
+				public void b() {
+					loadInterstitial();
+				}
+			});
+
+			if (interstitialAd.a()) {
+				interstitialAd.show();
+			}
+
+			loadInterstitial();
+		}
+		
+		webView.goBack();
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_black);
+		Zaltano.initZaltano(this);
+		
+		AdView banaerAd 		= (AdView) findViewById(R.id.adView);
+		AdRequest adRequest 	= new AdRequest.Builder().build();
+		banaerAd.loadAd(adRequest);
+		banaerAd.setAdListener(new AdListener(){
+			@Override
+			public void a() {
+				setupInterstitial();
+				
+				if(interstitialAd.a()){
+					interstitialAd.show();
+				}
+			}
+		});
+		
+		webView 				= (WebView)findViewById(R.id.webview);
+		WebSettings settings 	= webView.getSettings();
+		settings.setJavaScriptEnabled(true);
+		settings.setUseWideViewPort(true);
+		settings.setLoadWithOverviewMode(true);
+		webView.loadUrl(urlHost + urlPath);
+		
+		webView.setWebViewClient(new WebViewClient() {
+		    @Override
+		    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		        view.loadUrl(url);
+				return false;
+		    }
+		});
+		
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.intrs));
+		loadInterstitial();
+	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		if (interstitialAd.a()) {
+			interstitialAd.setAdListener(new AdListener() {
+				@Override
+				public void b() {
+					loadInterstitial();
+				}
+			});
+
+			if (interstitialAd.a()) {
+				interstitialAd.show();
+			}
+
+			loadInterstitial();
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (interstitialAd.a()) {
+			interstitialAd.setAdListener(new AdListener() {
+				@Override
+				public void b() {
+					loadInterstitial();
+				}
+			});
+
+			if (interstitialAd.a()) {
+				interstitialAd.show();
+			}
+
+			loadInterstitial();
+		}
+	}
+}
