@@ -1,0 +1,16 @@
+package com.beldaTia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Starts the app in its host, Robolectric, as Android launches it: mvn test -Dtest=Start (see README). */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+	@Test
+	public void start() {
+		Robolectric.buildActivity(BlackActivity.class).setup().visible();
+	}
+}
