@@ -1,7 +1,5 @@
 #!/bin/bash
-# Called by the build: unpacks the AARs that Maven copied to target/aar, puts their classes
-# on the class path (target/classes) and links their res/ with the app's in Debian's aapt,
-# making R (target/gen) and the resource apk that Robolectric reads (target/res.apk).
+# Unpacks the AARs onto the class path; aapt links their res/ with the app's: R and Robolectric's res.apk.
 set -e
 cd target
 for aar in aar/*.aar; do
@@ -14,5 +12,5 @@ done
 mkdir -p gen classes/com/android/tools
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk -J gen -F res.apk --extra-packages "${packages#:}"
-printf 'android_resource_apk=%s/res.apk\nandroid_merged_manifest=%s/src/main/AndroidManifest.xml\n' \
-  "$PWD" "$(dirname "$PWD")" > classes/com/android/tools/test_config.properties
+printf 'android_resource_apk=%s/res.apk\nandroid_merged_manifest=%s/../src/main/AndroidManifest.xml\n' \
+  "$PWD" "$PWD" > classes/com/android/tools/test_config.properties

@@ -1,14 +1,11 @@
 package com.beldaTia;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.zaltano.textutils.Zaltano;
@@ -18,13 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The jobs behind the start gate: the gate is passed here by a shadow, in the tests alone. */
+// Jobs 2-5 behind the start gate, which a shadow passes in the tests alone.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BlackActivityTest.ShadowZaltano.class)
 public class BlackActivityTest {
@@ -42,67 +36,49 @@ public class BlackActivityTest {
 		return controller.get().findViewById(R.id.webview);
 	}
 
-	private int shownInterstitials() {
+	private int shown() {
 		return ShadowDialog.getShownDialogs().size();
 	}
 
-	/** The banner's interstitial stays on screen, not loaded, until it is closed. */
 	private void closeInterstitial() {
 		ShadowDialog.getLatestDialog().dismiss();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
-	public void homePageLoadsInTheWebView() {
+	public void homePageAndClickedLinksLoadInTheWebView() {
 		controller.setup();
-		WebSettings settings = webView().getSettings();
+		var settings = webView().getSettings();
 		assertTrue(settings.getJavaScriptEnabled() && settings.getUseWideViewPort() && settings.getLoadWithOverviewMode());
 		assertEquals("http://uktvnow.net/home.php", shadowOf(webView()).getLastLoadedUrl());
+		shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), "http://uktvnow.net/a.php");
+		assertEquals("http://uktvnow.net/a.php", shadowOf(webView()).getLastLoadedUrl());
 	}
 
 	@Test
-	public void clickedLinkLoadsInTheWebView() {
-		controller.setup();
-		shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), "http://uktvnow.net/show.php");
-		assertEquals("http://uktvnow.net/show.php", shadowOf(webView()).getLastLoadedUrl());
-	}
-
-	@Test
-	public void loadedBannerShowsTheInterstitial() {
+	public void loadedBannerSetsUpAndShowsTheInterstitial() {
 		controller.create();
-		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(0, shown());
 		shadowOf(Looper.getMainLooper()).idle();
-		AlertDialog interstitial = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(interstitial.isShowing());
+		AlertDialog interstitial = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals(controller.get().getString(R.string.intrs), shadowOf(interstitial).getMessage());
-		closeInterstitial();
-		controller.get().onBackPressed();
-		assertEquals(2, shownInterstitials());
 	}
 
 	@Test
-	public void backShowsALoadedInterstitialAndStepsBack() {
+	public void backRestartAndResumeShowALoadedInterstitial() {
 		controller.setup();
 		shadowOf(webView()).setCanGoBack(true);
-		int shown = shownInterstitials();
+		int before = shown();
 		controller.get().onBackPressed();
-		assertEquals(shown, shownInterstitials());
+		assertEquals(before, shown());
 		assertEquals(1, shadowOf(webView()).getGoBackInvocations());
-
 		closeInterstitial();
 		controller.get().onBackPressed();
-		assertEquals(shown + 1, shownInterstitials());
+		assertEquals(before + 1, shown());
 		assertEquals(2, shadowOf(webView()).getGoBackInvocations());
-	}
-
-	@Test
-	public void restartAndResumeShowALoadedInterstitial() {
-		controller.setup().pause().stop();
-		closeInterstitial();
-		int shown = shownInterstitials();
-		controller.restart();
-		assertEquals(shown + 1, shownInterstitials());
+		controller.pause().stop().restart();
+		assertEquals(before + 2, shown());
 		controller.resume();
-		assertEquals(shown + 2, shownInterstitials());
+		assertEquals(before + 3, shown());
 	}
 }

@@ -5,7 +5,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Starts the app in its host, Robolectric, as Android launches it: mvn test -Dtest=Start (see README). */
+// Starts the app in Robolectric as Android does: mvn test -Dtest=Start
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 

@@ -1,7 +1,6 @@
 package com.beldaTia;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import com.zaltano.textutils.Zaltano;
 
@@ -15,8 +14,7 @@ public class ZaltanoTest {
 
 	@Test
 	public void startGateRefusesThisPackage() {
-		RuntimeException refused = assertThrows(RuntimeException.class,
-				() -> Robolectric.buildActivity(BlackActivity.class).setup());
+		Exception refused = assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(BlackActivity.class).setup());
 		assertEquals(Zaltano.class.getName(), refused.getStackTrace()[0].getClassName());
 	}
 }

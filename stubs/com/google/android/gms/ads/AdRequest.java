@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads request: the ad service is not rebuilt here; a request carries nothing.
+// Stand-in for the ad service's request, which carries nothing here.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads banner: no ad service is reached; each load is reported done, later, on the main thread.
+// Stand-in for the ad service's banner: each load is reported done later, on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,8 +20,6 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest adRequest) {
-		new Handler(Looper.getMainLooper()).post(() -> {
-			if (adListener != null) adListener.a();
-		});
+		new Handler(Looper.getMainLooper()).post(() -> adListener.a());
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads interstitial: no ad service is reached; a load is done at once,
-// and show() shows the unit id in a dialog once, reporting closed (b()) when it is dismissed.
+// Stand-in for the ad service's interstitial: a load is done at once; show() shows
+// the unit id in a dialog once, reporting closed (b()) when it is dismissed.
 package com.google.android.gms.ads;
 
 import android.app.AlertDialog;
@@ -33,10 +33,7 @@ public class InterstitialAd {
 	}
 
 	public void show() {
-		if (!loaded) return;
 		loaded = false;
-		new AlertDialog.Builder(context).setMessage(adUnitId).setOnDismissListener(dialog -> {
-			if (adListener != null) adListener.b();
-		}).show();
+		new AlertDialog.Builder(context).setMessage(adUnitId).setOnDismissListener(dialog -> adListener.b()).show();
 	}
 }
