@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs onto the class path; aapt links their res/ with the app's: R and Robolectric's res.apk.
+# Unpacks the AARs onto the class path; aapt links their res/ with the app's into R and res.apk.
 set -e
 cd target
 for aar in aar/*.aar; do

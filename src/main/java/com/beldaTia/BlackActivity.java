@@ -16,12 +16,14 @@ public class BlackActivity extends AppCompatActivity {
 
 	private InterstitialAd 		interstitialAd;
 	private	WebView 			webView;
+	private boolean 			adRequested;
 	
 	String urlHost 				= "http://uktv";
 	String urlPath 				= "now.net/home.php";
 	
 	
 	private void loadInterstitial() {
+		adRequested = true;
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest);
 	}
@@ -54,7 +56,7 @@ public class BlackActivity extends AppCompatActivity {
 			loadInterstitial();
 		}
 		
-		webView.goBack();
+		if (webView.canGoBack()) webView.goBack(); else super.onBackPressed();
 	}
 	
 	@Override
@@ -119,7 +121,8 @@ public class BlackActivity extends AppCompatActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (interstitialAd.a()) {
+		if (adRequested) adRequested = false;
+		else if (interstitialAd.a()) {
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void b() {

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowDialog;
 
-// Jobs 2-5 behind the start gate, which a shadow passes in the tests alone.
+// Jobs 2-5 behind the start gate, which a test-only shadow passes.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BlackActivityTest.ShadowZaltano.class)
 public class BlackActivityTest {
@@ -76,9 +76,15 @@ public class BlackActivityTest {
 		controller.get().onBackPressed();
 		assertEquals(before + 1, shown());
 		assertEquals(2, shadowOf(webView()).getGoBackInvocations());
-		controller.pause().stop().restart();
+		controller.pause().stop().restart().resume();
 		assertEquals(before + 2, shown());
-		controller.resume();
+		closeInterstitial();
+		controller.pause().resume();
+		assertEquals(before + 2, shown());
+		controller.pause().resume();
 		assertEquals(before + 3, shown());
+		shadowOf(webView()).setCanGoBack(false);
+		controller.get().onBackPressed();
+		assertTrue(controller.get().isFinishing());
 	}
 }

@@ -5,7 +5,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Starts the app in Robolectric as Android does: mvn test -Dtest=Start
+// The README's start: mvn test -Dtest=Start
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 

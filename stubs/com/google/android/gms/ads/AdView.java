@@ -1,4 +1,4 @@
-// Stand-in for the ad service's banner: each load is reported done later, on the main thread.
+// Stand-in for the ad service's banner: a load is reported later, on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the ad service's interstitial: a load is done at once; show() shows
-// the unit id in a dialog once, reporting closed (b()) when it is dismissed.
+// Stand-in for the ad service's interstitial: loads at once; show() shows the unit id in a dialog, closed (b()) on dismiss.
 package com.google.android.gms.ads;
 
 import android.app.AlertDialog;
