@@ -24,8 +24,7 @@ public class BlackActivity extends AppCompatActivity {
 	
 	private void loadInterstitial() {
 		adRequested = true;
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	public void setupInterstitial() {
@@ -65,9 +64,8 @@ public class BlackActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_black);
 		Zaltano.initZaltano(this);
 		
-		AdView banaerAd 		= (AdView) findViewById(R.id.adView);
-		AdRequest adRequest 	= new AdRequest.Builder().build();
-		banaerAd.loadAd(adRequest);
+		AdView banaerAd 		= findViewById(R.id.adView);
+		banaerAd.loadAd(new AdRequest.Builder().build());
 		banaerAd.setAdListener(new AdListener(){
 			@Override
 			public void a() {
@@ -79,7 +77,7 @@ public class BlackActivity extends AppCompatActivity {
 			}
 		});
 		
-		webView 				= (WebView)findViewById(R.id.webview);
+		webView 				= findViewById(R.id.webview);
 		WebSettings settings 	= webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setUseWideViewPort(true);
