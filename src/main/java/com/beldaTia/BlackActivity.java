@@ -64,9 +64,9 @@ public class BlackActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_black);
 		Zaltano.initZaltano(this);
 		
-		AdView banaerAd 		= findViewById(R.id.adView);
-		banaerAd.loadAd(new AdRequest.Builder().build());
-		banaerAd.setAdListener(new AdListener(){
+		AdView bannerAd 		= findViewById(R.id.adView);
+		bannerAd.loadAd(new AdRequest.Builder().build());
+		bannerAd.setAdListener(new AdListener(){
 			@Override
 			public void a() {
 				setupInterstitial();
