@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowDialog;
 
-// Jobs 2-5 behind the start gate, which a test-only shadow passes.
+// The screen behind the start gate, which a test-only shadow passes.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BlackActivityTest.ShadowZaltano.class)
 public class BlackActivityTest {
