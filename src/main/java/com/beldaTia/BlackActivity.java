@@ -30,7 +30,7 @@ public class BlackActivity extends AppCompatActivity {
 	public void setupInterstitial() {
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void b() {
+			public void onAdClosed() {
 				loadInterstitial();
 			}
 		});
@@ -40,15 +40,15 @@ public class BlackActivity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void b() {
+				public void onAdClosed() {
 					loadInterstitial();
 				}
 			});
 
-			if (interstitialAd.a()) {
+			if (interstitialAd.isLoaded()) {
 				interstitialAd.show();
 			}
 
@@ -68,10 +68,10 @@ public class BlackActivity extends AppCompatActivity {
 		bannerAd.loadAd(new AdRequest.Builder().build());
 		bannerAd.setAdListener(new AdListener(){
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 				setupInterstitial();
 				
-				if(interstitialAd.a()){
+				if(interstitialAd.isLoaded()){
 					interstitialAd.show();
 				}
 			}
@@ -100,15 +100,15 @@ public class BlackActivity extends AppCompatActivity {
 	@Override
 	public void onRestart() {
 		super.onRestart();
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void b() {
+				public void onAdClosed() {
 					loadInterstitial();
 				}
 			});
 
-			if (interstitialAd.a()) {
+			if (interstitialAd.isLoaded()) {
 				interstitialAd.show();
 			}
 
@@ -120,15 +120,15 @@ public class BlackActivity extends AppCompatActivity {
 	public void onResume() {
 		super.onResume();
 		if (adRequested) adRequested = false;
-		else if (interstitialAd.a()) {
+		else if (interstitialAd.isLoaded()) {
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void b() {
+				public void onAdClosed() {
 					loadInterstitial();
 				}
 			});
 
-			if (interstitialAd.a()) {
+			if (interstitialAd.isLoaded()) {
 				interstitialAd.show();
 			}
 

@@ -1,11 +1,11 @@
-// Stand-in for the ad service's listener: a() is called when an ad has loaded, b() when it is closed.
+// Stand-in for the ad service's listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-	public void a() {
+	public void onAdLoaded() {
 	}
 
-	public void b() {
+	public void onAdClosed() {
 	}
 }

@@ -20,6 +20,6 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest adRequest) {
-		new Handler(Looper.getMainLooper()).post(() -> adListener.a());
+		new Handler(Looper.getMainLooper()).post(() -> adListener.onAdLoaded());
 	}
 }

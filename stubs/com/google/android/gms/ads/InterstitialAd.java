@@ -1,4 +1,4 @@
-// Stand-in for the ad service's interstitial: loads at once; show() shows the unit id in a dialog, closed (b()) on dismiss.
+// Stand-in for the ad service's interstitial: loads at once; show() shows the unit id in a dialog, closed on dismiss.
 package com.google.android.gms.ads;
 
 import android.app.AlertDialog;
@@ -27,12 +27,12 @@ public class InterstitialAd {
 		loaded = true;
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	public void show() {
 		loaded = false;
-		new AlertDialog.Builder(context).setMessage(adUnitId).setOnDismissListener(dialog -> adListener.b()).show();
+		new AlertDialog.Builder(context).setMessage(adUnitId).setOnDismissListener(dialog -> adListener.onAdClosed()).show();
 	}
 }
